@@ -7,8 +7,10 @@ import com.amazon.inapp.purchasing.BasePurchasingObserver;
 import com.amazon.inapp.purchasing.GetUserIdResponse;
 import com.amazon.inapp.purchasing.Item;
 import com.amazon.inapp.purchasing.ItemDataResponse;
+import com.amazon.inapp.purchasing.Offset;
 import com.amazon.inapp.purchasing.PurchaseResponse;
 import com.amazon.inapp.purchasing.PurchaseUpdatesResponse;
+import com.amazon.inapp.purchasing.PurchasingManager;
 import com.amazon.inapp.purchasing.Receipt;
 
 import java.util.Iterator;
@@ -42,6 +44,7 @@ public class AmazonPurchasingObserver extends BasePurchasingObserver {
         Log.d("EHLO", getUserIdResponse.toString());
 		if (getUserIdResponse.getUserIdRequestStatus() == GetUserIdResponse.GetUserIdRequestStatus.SUCCESSFUL) {
 			currentUserID = getUserIdResponse.getUserId();
+			PurchasingManager.initiatePurchaseUpdatesRequest(Offset.BEGINNING);
 		}
 	}
 
