@@ -66,9 +66,9 @@ public class AmazonPurchasingObserver extends BasePurchasingObserver {
 				Cocos2dxActivity.iap_initialized = true;
 				if (AmazonStore.currentPurchase == null) {
 					final Map<String, Item> itemData = itemDataResponse.getItemData();
-					final Iterator iterator = itemData.keySet().iterator();
+					final Iterator<String> iterator = itemData.keySet().iterator();
 					while (iterator.hasNext()) {
-						final String itemSKU = (String) iterator.next();
+						final String itemSKU = iterator.next();
 						Item item = itemData.get(itemSKU);
 
 						String sku = item.getSku();
@@ -119,8 +119,8 @@ public class AmazonPurchasingObserver extends BasePurchasingObserver {
 		switch(purchaseResponse.getPurchaseRequestStatus()){
 			case SUCCESSFUL:
 				Log.d(TAG,"TERA DOPIERO DODAC DO GRY");
-				Log.d(TAG,purchaseResponse.getReceipt().getSku().toString());
-				Cocos2dxActivity.purchaseConfirmed(1,purchaseResponse.getReceipt().getSku().toString());
+				Log.d(TAG,purchaseResponse.getReceipt().getSku());
+				Cocos2dxActivity.purchaseConfirmed(1,purchaseResponse.getReceipt().getSku());
 
 				break;
 			case FAILED:
