@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.amazon.inapp.purchasing.PurchasingManager;
 import com.dorvoza.icebreaker.InApps;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AmazonStore extends BasicStore {
 
       public AmazonStore(Activity activity) {
@@ -23,9 +20,7 @@ public class AmazonStore extends BasicStore {
       @Override
       public void onResume() {
             PurchasingManager.initiateGetUserIdRequest();
-            Set<String> skus=new HashSet<String>();
-            skus.addAll(InApps.getAll());
-            PurchasingManager.initiateItemDataRequest(skus);
+            PurchasingManager.initiateItemDataRequest(InApps.getAll());
             
       }
       
